@@ -1,0 +1,30 @@
+package net.norlerio.ane.admob;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+
+public class AdmobExtension implements FREExtension {
+
+	public AdmobExtension() {
+	}
+
+
+	@Override
+	public FREContext createContext(String arg0) {
+		// The context type is the ad unit id.
+		return new AdmobContext(arg0);
+	}
+
+	@Override
+	public void dispose() {
+		Log.i("tag", "dispose()");
+	}
+
+	@Override
+	public void initialize() {
+		Log.i("tag", "initialize()");
+	}
+
+}
