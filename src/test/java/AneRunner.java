@@ -58,10 +58,7 @@ public class AneRunner {
 				System.out.println("unknown call: " + words[0]);
 			}
 			shadowOf(Looper.getMainLooper()).idle();
-			ViewGroup content = activity.findViewById(android.R.id.content);
-			for (int i = 0; i < content.getChildCount(); i++) {
-				print(content.getChildAt(i), "  ");
-			}
+			printChildren((ViewGroup) activity.findViewById(android.R.id.content), "  ");
 		}
 	}
 
@@ -92,9 +89,13 @@ public class AneRunner {
 		System.out.println(line + " bounds=(" + view.getLeft() + "," + view.getTop() + ")-(" + view.getRight() + ","
 				+ view.getBottom() + ")");
 		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				print(((ViewGroup) view).getChildAt(i), indent + "  ");
-			}
+			printChildren((ViewGroup) view, indent + "  ");
+		}
+	}
+
+	private void printChildren(ViewGroup group, String indent) {
+		for (int i = 0; i < group.getChildCount(); i++) {
+			print(group.getChildAt(i), indent);
 		}
 	}
 }

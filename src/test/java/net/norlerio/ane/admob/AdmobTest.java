@@ -47,9 +47,12 @@ public class AdmobTest {
 		return context.getFunctions().get("admob_function").call(context, objects);
 	}
 
+	private ViewGroup content() {
+		return activity.findViewById(android.R.id.content);
+	}
+
 	private RelativeLayout layout() {
-		ViewGroup content = activity.findViewById(android.R.id.content);
-		return (RelativeLayout) content.getChildAt(content.getChildCount() - 1);
+		return (RelativeLayout) content().getChildAt(content().getChildCount() - 1);
 	}
 
 	private AdView adView() {
@@ -60,9 +63,8 @@ public class AdmobTest {
 	public void addAdViewPlacesALoadedBannerOverTheContent() {
 		assertNull(call("AddAdView", 320, 50));
 		shadowOf(Looper.getMainLooper()).idle();
-		View content = activity.findViewById(android.R.id.content);
-		assertEquals(content.getWidth(), layout().getWidth());
-		assertEquals(content.getHeight(), layout().getHeight());
+		assertEquals(content().getWidth(), layout().getWidth());
+		assertEquals(content().getHeight(), layout().getHeight());
 		assertEquals(320, adView().getWidth());
 		assertEquals(50, adView().getHeight());
 		assertTrue(ShadowLog.getLogsForTag("AdView").get(0).msg.startsWith("loadAd " + AD_UNIT_ID + " 320x50"));
@@ -107,7 +109,6 @@ public class AdmobTest {
 	@Test
 	public void showBeforeAddAdViewIsSwallowed() {
 		assertNull(call("Show"));
-		ViewGroup content = activity.findViewById(android.R.id.content);
-		assertEquals(0, content.getChildCount());
+		assertEquals(0, content().getChildCount());
 	}
 }
