@@ -12,7 +12,7 @@ public class UMengExtension implements FREExtension {
 
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		// Every context request gets a new UMengContext, and the argument is ignored.
 		return new UMengContext();
 	}

@@ -10,29 +10,29 @@ import com.umeng.update.UmengUpdateAgent;
 
 public class UMengFunction implements FREFunction {
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		Activity activity = arg0.getActivity();
+	public FREObject call(FREContext context, FREObject[] args) {
+		Activity activity = context.getActivity();
 		FREObject fre = null;
 
 		
 		// The first argument names the action, and unknown names do nothing. Any exception,
 		// including a missing argument, is printed and swallowed, and null is always returned.
 		try {
-			if(arg1[0].getAsString().equals("onUpdate")){
+			if(args[0].getAsString().equals("onUpdate")){
 				//自动更新
 				UmengUpdateAgent.update(activity);
 				System.out.println("Android_onUpdate");
 			}
-			if(arg1[0].getAsString().equals("onResume")){
+			if(args[0].getAsString().equals("onResume")){
 				System.out.println("Android_onResume");
 				MobclickAgent.onResume(activity);
 			}
-			if(arg1[0].getAsString().equals("onPause")){
+			if(args[0].getAsString().equals("onPause")){
 				//调用统计SDK
 				MobclickAgent.onPause(activity);
 				System.out.println("Android_onPause");
 			}
-			if(arg1[0].getAsString().equals("onError")){
+			if(args[0].getAsString().equals("onError")){
 				//错误提交
 				MobclickAgent.onError(activity);
 				System.out.println("Android_onError");

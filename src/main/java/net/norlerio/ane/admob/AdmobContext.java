@@ -18,9 +18,9 @@ public class AdmobContext extends FREContext {
 	public String adViewId;
 	public AdView adView;
 
-	public AdmobContext(String AdId) {
+	public AdmobContext(String adId) {
 		super();
-		this.adViewId = AdId;
+		this.adViewId = adId;
 	}
 
 	@Override

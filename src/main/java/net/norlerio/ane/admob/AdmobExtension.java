@@ -12,9 +12,9 @@ public class AdmobExtension implements FREExtension {
 
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		// The context type is the ad unit id.
-		return new AdmobContext(arg0);
+		return new AdmobContext(contextType);
 	}
 
 	@Override

@@ -7,44 +7,44 @@ import com.google.ads.AdView;
 
 public class AdmobFunction implements FREFunction {
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
-		AdmobContext admobContext = (AdmobContext) arg0;
+	public FREObject call(FREContext context, FREObject[] args) {
+		AdmobContext admobContext = (AdmobContext) context;
 		FREObject fre = null;
 
 		// The first argument names the action. Any exception, including a null layout or adView
 		// before AddAdView, is printed and swallowed.
 		try {
-			System.out.println(arg1[0].getAsString()+"==========FREFunction================="+admobContext.adViewId);
-			if(arg1[0].getAsString().equals("AddAdView")){
+			System.out.println(args[0].getAsString()+"==========FREFunction================="+admobContext.adViewId);
+			if(args[0].getAsString().equals("AddAdView")){
 				//创做新的广告视图，XY为广告框的大小
-				admobContext.addAdView(arg1[1].getAsInt(), arg1[2].getAsInt());
-			}else if(arg1[0].getAsString().equals("Gravity")){
+				admobContext.addAdView(args[1].getAsInt(), args[2].getAsInt());
+			}else if(args[0].getAsString().equals("Gravity")){
 				//设置对齐屏幕方式
-				if(arg1[2].getAsInt()==0){
+				if(args[2].getAsInt()==0){
 					System.out.println("Gravity1");
-					admobContext.layout.setGravity(arg1[1].getAsInt());
+					admobContext.layout.setGravity(args[1].getAsInt());
 				}else{
 					System.out.println("Gravity2");
 					// A nonzero second value is OR-ed into the gravity.
-					admobContext.layout.setGravity(arg1[1].getAsInt()|arg1[2].getAsInt());
+					admobContext.layout.setGravity(args[1].getAsInt()|args[2].getAsInt());
 				}
-			}else if(arg1[0].getAsString().equals("Show")){
+			}else if(args[0].getAsString().equals("Show")){
 				//显示广告
 				if(admobContext.adView.getVisibility()!=AdView.VISIBLE){
 					admobContext.adView.setVisibility(AdView.VISIBLE);
 				}
-			}else if(arg1[0].getAsString().equals("Hide")){
+			}else if(args[0].getAsString().equals("Hide")){
 				//隐藏广告
 				admobContext.adView.setVisibility(AdView.GONE);
-			}else if(arg1[0].getAsString().equals("Location")){
+			}else if(args[0].getAsString().equals("Location")){
 				//传递XY坐标位置，以内边距定位
-				System.out.println(arg1[1].getAsInt()+"================Location=================="+arg1[2].getAsInt());
+				System.out.println(args[1].getAsInt()+"================Location=================="+args[2].getAsInt());
 				// The ad is moved by left and top padding, and right and bottom padding become
 				// zero.
-				admobContext.layout.setPadding(arg1[1].getAsInt(), arg1[2].getAsInt(), 0, 0);
-			}else if(arg1[0].getAsString().equals("Alpha")){
+				admobContext.layout.setPadding(args[1].getAsInt(), args[2].getAsInt(), 0, 0);
+			}else if(args[0].getAsString().equals("Alpha")){
 				//设置广告透明
-				admobContext.adView.setAlpha((float) arg1[1].getAsDouble());
+				admobContext.adView.setAlpha((float) args[1].getAsDouble());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
