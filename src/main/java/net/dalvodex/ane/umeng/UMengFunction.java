@@ -12,7 +12,6 @@ public class UMengFunction implements FREFunction {
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		Activity activity = context.getActivity();
-		FREObject fre = null;
 
 		
 		// The first argument names the action, and unknown names do nothing. Any exception,
@@ -40,7 +39,7 @@ public class UMengFunction implements FREFunction {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return fre;
+		return null;
 	}
 
 }

@@ -39,10 +39,9 @@ public class AdmobContext extends FREContext {
 		app.addContentView(this.layout, new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
 
-		AdRequest ar = new AdRequest();
 		// The ad wraps its content so the layout's gravity and padding can place it.
 		adView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
-		adView.loadAd(ar);
+		adView.loadAd(new AdRequest());
 	}
 
 	@Override

@@ -9,7 +9,6 @@ public class AdmobFunction implements FREFunction {
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		AdmobContext admobContext = (AdmobContext) context;
-		FREObject fre = null;
 
 		// The first argument names the action. Any exception, including a null layout or adView
 		// before AddAdView, is printed and swallowed.
@@ -50,6 +49,6 @@ public class AdmobFunction implements FREFunction {
 			e.printStackTrace();
 		}
 
-		return fre;
+		return null;
 	}
 }
